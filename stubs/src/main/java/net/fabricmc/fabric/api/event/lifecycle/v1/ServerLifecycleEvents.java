@@ -1,0 +1,12 @@
+// Stands in for Fabric API's server lifecycle events.
+package net.fabricmc.fabric.api.event.lifecycle.v1;
+
+import java.util.function.Consumer;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.server.MinecraftServer;
+
+public class ServerLifecycleEvents {
+
+    public static final Event<Consumer<MinecraftServer>> SERVER_STARTING = new Event<>();
+}
