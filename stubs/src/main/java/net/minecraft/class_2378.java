@@ -17,8 +17,7 @@ public class class_2378<T> {
         return key;
     }
 
-    public static <T> T method_39197(class_2378<T> registry, class_5321<T> key, T value) {
+    public static <T> void method_39197(class_2378<T> registry, class_5321<T> key, T value) {
         registry.entries.put(key.value(), value);
-        return value;
     }
 }
