@@ -87,7 +87,9 @@ public class JsonLoader {
             }
             if (fs != null) fs.close();
         }
-        catch (Exception e) {}
+        catch (Exception e) {
+            LOGGER.error("Error loading groups from {}", RESOURCE_DIR, e);
+        }
     }
 
     /**
