@@ -21,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import khai.dev.ItemGroupCreatorCommon;
 import khai.dev.group.registry.Group;
 
 import net.minecraft.class_1799;
@@ -37,7 +38,7 @@ import org.slf4j.LoggerFactory;
  */
 public class JsonLoader {
 
-    private static final Logger LOGGER = LoggerFactory.getLogger("itemgroupcreator");
+    private static final Logger LOGGER = LoggerFactory.getLogger(ItemGroupCreatorCommon.MOD_ID);
     private static final Gson GSON = new Gson();
     private static final String RESOURCE_DIR = "data/itemgroupcreator/groups";
     // Group definitions kept until registries are available to resolve their items
