@@ -131,8 +131,7 @@ public class JsonLoader {
      */
     private static class_1799 parseItemString(String itemString, class_7225.class_7874 registries) {
         try {
-            StringReader reader = new StringReader(itemString);
-            class_2291.class_7215 result = new class_2291(registries).method_9789(reader);
+            class_2291.class_7215 result = new class_2291(registries).method_9789(new StringReader(itemString));
             class_1799 stack = new class_1799(result.comp_628());
             stack.method_57366(result.comp_2439());
             return stack;
