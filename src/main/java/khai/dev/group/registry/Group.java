@@ -48,15 +48,15 @@ public class Group {
     }
 
     public static void updateItems(String id, class_1799 icon, List<class_1799> items) {
-        List<class_1799> group = groupItems.get(id);
-        class_1799[] iconArr = groupIcons.get(id);
+        List<class_1799> mutableItems = groupItems.get(id);
+        class_1799[] iconHolder = groupIcons.get(id);
 
-        if (group != null && iconArr != null) {
+        if (mutableItems != null && iconHolder != null) {
             // Clears and refills in place because the entries lambda holds this exact list
             // instance.
-            group.clear();
-            group.addAll(items);
-            iconArr[0] = icon;
+            mutableItems.clear();
+            mutableItems.addAll(items);
+            iconHolder[0] = icon;
         }
     }
 }
